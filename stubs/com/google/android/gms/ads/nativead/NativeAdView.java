@@ -6,25 +6,21 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The frame of a native ad; it keeps the ad and the views that show its parts. */
+/**
+ * The frame of a native ad. The stand-in tracks no impressions or clicks, so it keeps neither the
+ * ad nor the views that show its parts.
+ */
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }

@@ -3,6 +3,7 @@ package com.veltetro.answer.grade11.math2;
 import android.app.Activity;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,5 +23,9 @@ public final class Rows {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.veltetro.answer.grade11.math2;
 
+import static com.veltetro.answer.grade11.math2.Rows.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -66,9 +66,5 @@ public class RunApp {
             System.out.println("== dialog: " + text(shown, androidx.appcompat.R.id.alertTitle));
             System.out.println(text(shown, android.R.id.message));
         }
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
