@@ -18,6 +18,7 @@ public class MainActivityTest {
     public void tappingARowOpensThatChapter() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(main.getPackageName(), BuildConfig.APPLICATION_ID);
         assertEquals(17, list.getAdapter().getCount());
         for (int i = 0; i < 17; i++) {
             shadowOf(list).performItemClick(i);

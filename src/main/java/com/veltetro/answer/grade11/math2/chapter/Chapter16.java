@@ -168,7 +168,7 @@ public class Chapter16 extends AppCompatActivity {
     public AlertDialog.Builder buildDialog(Context c) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
-        builder.setTitle("សូមមេត្តាជួយបើក អីនធឺណិត");
+        builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
         builder.setMessage(getString(R.string.text));
 
         // OK closes this activity, so the user cannot reach the list while offline. The dialog is

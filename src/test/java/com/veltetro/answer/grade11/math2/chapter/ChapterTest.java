@@ -106,7 +106,7 @@ public class ChapterTest {
         connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
                 NetworkInfo.State.DISCONNECTED));
-        Chapter10 chapter = Robolectric.buildActivity(Chapter10.class).setup().get();
+        Chapter16 chapter = Robolectric.buildActivity(Chapter16.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(OFFLINE_TITLE, text(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
