@@ -40,41 +40,41 @@ public class Chapter9 extends AppCompatActivity {
             setContentView(R.layout.chapter_main);
         }
 
-        ArrayList<SubjectData> listExpressionZ = new ArrayList<>();
+        ArrayList<SubjectData> subjectDataList = new ArrayList<>();
         // Entries are labelled 148Abx to 168Abx, 21 pages, and are shown in the order they are
         // added.
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-JpVU0iRUZvM/Xj2lgpF3OyI/AAAAAAAASNE/rnra83D-us8Yjarcku5k-Nz0D4punHKcACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_148.jpg", "148Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-ahI5DirbGWc/Xj2lhrSfAZI/AAAAAAAASNM/UlB2EeXbfNI9dvOPLRhiqydUZtlt0rJ8QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_149.jpg", "149Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-PaBOH3RkCoM/Xj2liV3i4vI/AAAAAAAASNU/kYq1WhlRw4UJYuJobYatrlA7EnNcTPNEACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_150.jpg", "150Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-0I_T8DKPky0/Xj2liqynSvI/AAAAAAAASNY/71nEHLP5yrk0-mty1aIg3Nf3xMH7frFIQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_151.jpg", "151Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-9hHecr0G-gg/Xj2ljDwvMfI/AAAAAAAASNc/G-fGA05dxNc8fl9SVwoTDgpCvFuoy9qjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_152.jpg", "152Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-Z0gSIsaHiNc/Xj2ljYimaxI/AAAAAAAASNg/2PQNsiS_f_EPhVvZI725tTNG3F30b5IxQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_153.jpg", "153Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-pI1ZkmnrvS0/Xj2lj7-EIkI/AAAAAAAASNk/OFvdlVqvxZYZH0p05mFLiIICZEcpK4TOACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_154.jpg", "154Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-JZcE0ricKWw/Xj2lkBVPyVI/AAAAAAAASNo/deRfGFTqykkMBT-WLDBH_TPBjO_eXDZjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_155.jpg", "155Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-GF89uR3g4bI/Xj2lkFPCx7I/AAAAAAAASNs/VAcxKKNr_P0V68h9aAmrVoRDgvwOQVxCQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_156.jpg", "156Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-OZtrNRukhJk/Xj2lk_e1ncI/AAAAAAAASNw/nV1b3MIR6V4nFX59pKb-ZzJ2d82U_CrYQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_157.jpg", "157Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-OYD1OCT8xJw/Xj2llFFkV8I/AAAAAAAASN0/OwhJFmTjbfQz1PWavHVTKpmStcTicci3gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_158.jpg", "158Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-M5EwiE4nfh8/Xj2llMYZzXI/AAAAAAAASN4/zLrwvm2zGioLrLTRFx5dykQ9YqvOKzmIgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_159.jpg", "159Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-Ffk4epitS2c/Xj2lmMBuT2I/AAAAAAAASOA/CxLjxsrWv28-3Cr2sERdLyPiLmIBwXq8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_160.jpg", "160Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-jBxBxFvv2Cg/Xj2lmP3MkTI/AAAAAAAASOE/S2XgFSyP9NQbLxfBF_QQFuHaTV1QyrEjgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_161.jpg", "161Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-hT09eC9ybYQ/Xj2lm2T69YI/AAAAAAAASOI/81Rx7FXirngWJAfyuZHZ0F_w0oraXUdugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_162.jpg", "162Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-WW8RW91EqWQ/Xj2ln_pykUI/AAAAAAAASOM/jNJM6P0F3i0l81SGSiEDCqVUi3brtPm8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_163.jpg", "163Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-UAtAmzKowwA/Xj2ln03zAUI/AAAAAAAASOQ/Csgz-143WoIHrRpn2SS2DoFK09LeVH3FQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_164.jpg", "164Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-WaKsaxf32GQ/Xj2loMTYxjI/AAAAAAAASOU/osbCJY8px88r4MFzCrH9qYRAn_qJSNRMgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_165.jpg", "165Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-IU4BFyy6Re8/Xj2lpPkc7fI/AAAAAAAASOY/V52559FJ7x8Z0XNNK1cE_QtW2_Y5eSShgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_166.jpg", "166Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-PEILilm_4vw/Xj2lpGWhhHI/AAAAAAAASOc/M2if3oOJxF4LtDB9DcOI8nHL0cE_NIU4wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_167.jpg", "167Abx"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-Ss3g_Lwf_H4/Xj2lpfWx3JI/AAAAAAAASOg/V6T9rJImAc0zTsOmpVTGvcubDlrCs222ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_168.jpg", "168Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-JpVU0iRUZvM/Xj2lgpF3OyI/AAAAAAAASNE/rnra83D-us8Yjarcku5k-Nz0D4punHKcACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_148.jpg", "148Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-ahI5DirbGWc/Xj2lhrSfAZI/AAAAAAAASNM/UlB2EeXbfNI9dvOPLRhiqydUZtlt0rJ8QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_149.jpg", "149Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-PaBOH3RkCoM/Xj2liV3i4vI/AAAAAAAASNU/kYq1WhlRw4UJYuJobYatrlA7EnNcTPNEACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_150.jpg", "150Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-0I_T8DKPky0/Xj2liqynSvI/AAAAAAAASNY/71nEHLP5yrk0-mty1aIg3Nf3xMH7frFIQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_151.jpg", "151Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-9hHecr0G-gg/Xj2ljDwvMfI/AAAAAAAASNc/G-fGA05dxNc8fl9SVwoTDgpCvFuoy9qjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_152.jpg", "152Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-Z0gSIsaHiNc/Xj2ljYimaxI/AAAAAAAASNg/2PQNsiS_f_EPhVvZI725tTNG3F30b5IxQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_153.jpg", "153Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-pI1ZkmnrvS0/Xj2lj7-EIkI/AAAAAAAASNk/OFvdlVqvxZYZH0p05mFLiIICZEcpK4TOACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_154.jpg", "154Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-JZcE0ricKWw/Xj2lkBVPyVI/AAAAAAAASNo/deRfGFTqykkMBT-WLDBH_TPBjO_eXDZjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_155.jpg", "155Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-GF89uR3g4bI/Xj2lkFPCx7I/AAAAAAAASNs/VAcxKKNr_P0V68h9aAmrVoRDgvwOQVxCQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_156.jpg", "156Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-OZtrNRukhJk/Xj2lk_e1ncI/AAAAAAAASNw/nV1b3MIR6V4nFX59pKb-ZzJ2d82U_CrYQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_157.jpg", "157Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-OYD1OCT8xJw/Xj2llFFkV8I/AAAAAAAASN0/OwhJFmTjbfQz1PWavHVTKpmStcTicci3gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_158.jpg", "158Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-M5EwiE4nfh8/Xj2llMYZzXI/AAAAAAAASN4/zLrwvm2zGioLrLTRFx5dykQ9YqvOKzmIgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_159.jpg", "159Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-Ffk4epitS2c/Xj2lmMBuT2I/AAAAAAAASOA/CxLjxsrWv28-3Cr2sERdLyPiLmIBwXq8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_160.jpg", "160Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-jBxBxFvv2Cg/Xj2lmP3MkTI/AAAAAAAASOE/S2XgFSyP9NQbLxfBF_QQFuHaTV1QyrEjgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_161.jpg", "161Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-hT09eC9ybYQ/Xj2lm2T69YI/AAAAAAAASOI/81Rx7FXirngWJAfyuZHZ0F_w0oraXUdugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_162.jpg", "162Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-WW8RW91EqWQ/Xj2ln_pykUI/AAAAAAAASOM/jNJM6P0F3i0l81SGSiEDCqVUi3brtPm8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_163.jpg", "163Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-UAtAmzKowwA/Xj2ln03zAUI/AAAAAAAASOQ/Csgz-143WoIHrRpn2SS2DoFK09LeVH3FQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_164.jpg", "164Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-WaKsaxf32GQ/Xj2loMTYxjI/AAAAAAAASOU/osbCJY8px88r4MFzCrH9qYRAn_qJSNRMgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_165.jpg", "165Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-IU4BFyy6Re8/Xj2lpPkc7fI/AAAAAAAASOY/V52559FJ7x8Z0XNNK1cE_QtW2_Y5eSShgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_166.jpg", "166Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-PEILilm_4vw/Xj2lpGWhhHI/AAAAAAAASOc/M2if3oOJxF4LtDB9DcOI8nHL0cE_NIU4wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_167.jpg", "167Abx"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-Ss3g_Lwf_H4/Xj2lpfWx3JI/AAAAAAAASOg/V6T9rJImAc0zTsOmpVTGvcubDlrCs222ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_168.jpg", "168Abx"));
         // Six identical "blank" entries follow the 21 pages, using the same image and label.
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        listExpressionZ.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // Both fields must be assigned before MobileAds.initialize, because adsload reads them
         // from the completion callback.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, listExpressionZ);
+        itemsAdapter = new ItemsAdapter(this, subjectDataList);
         MobileAds.initialize( Chapter9.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
