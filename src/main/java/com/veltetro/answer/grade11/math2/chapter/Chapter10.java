@@ -17,6 +17,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.veltetro.answer.grade11.math2.R;
+import com.veltetro.answer.grade11.math2.ad_recyvlerview.AdmobNativeAdAdapter;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class Chapter10 extends AppCompatActivity {
     /**
      * Kept as a field because adsload() reads it later from the initialization callback.
      */
-    private com.veltetro.answer.grade11.math2.chapter.ItemsAdapter itemsAdapter;
+    private ItemsAdapter itemsAdapter;
     private RecyclerView mRecyclerView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,42 +46,42 @@ public class Chapter10 extends AppCompatActivity {
         }
         // Each entry pairs an image URL with a label. The order of the add calls is the order the
         // rows appear.
-        ArrayList<com.veltetro.answer.grade11.math2.chapter.SubjectData> mSubjectData = new ArrayList<>();
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-JpVU0iRUZvM/Xj2lgpF3OyI/AAAAAAAASNE/rnra83D-us8Yjarcku5k-Nz0D4punHKcACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_148.jpg","148Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-ahI5DirbGWc/Xj2lhrSfAZI/AAAAAAAASNM/UlB2EeXbfNI9dvOPLRhiqydUZtlt0rJ8QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_149.jpg","149Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-PaBOH3RkCoM/Xj2liV3i4vI/AAAAAAAASNU/kYq1WhlRw4UJYuJobYatrlA7EnNcTPNEACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_150.jpg","150Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-0I_T8DKPky0/Xj2liqynSvI/AAAAAAAASNY/71nEHLP5yrk0-mty1aIg3Nf3xMH7frFIQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_151.jpg","151Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-9hHecr0G-gg/Xj2ljDwvMfI/AAAAAAAASNc/G-fGA05dxNc8fl9SVwoTDgpCvFuoy9qjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_152.jpg","152Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-Z0gSIsaHiNc/Xj2ljYimaxI/AAAAAAAASNg/2PQNsiS_f_EPhVvZI725tTNG3F30b5IxQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_153.jpg","153Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-pI1ZkmnrvS0/Xj2lj7-EIkI/AAAAAAAASNk/OFvdlVqvxZYZH0p05mFLiIICZEcpK4TOACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_154.jpg","154Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-JZcE0ricKWw/Xj2lkBVPyVI/AAAAAAAASNo/deRfGFTqykkMBT-WLDBH_TPBjO_eXDZjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_155.jpg","155Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-GF89uR3g4bI/Xj2lkFPCx7I/AAAAAAAASNs/VAcxKKNr_P0V68h9aAmrVoRDgvwOQVxCQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_156.jpg","156Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-OZtrNRukhJk/Xj2lk_e1ncI/AAAAAAAASNw/nV1b3MIR6V4nFX59pKb-ZzJ2d82U_CrYQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_157.jpg","157Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-OYD1OCT8xJw/Xj2llFFkV8I/AAAAAAAASN0/OwhJFmTjbfQz1PWavHVTKpmStcTicci3gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_158.jpg","158Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-M5EwiE4nfh8/Xj2llMYZzXI/AAAAAAAASN4/zLrwvm2zGioLrLTRFx5dykQ9YqvOKzmIgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_159.jpg","159Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-Ffk4epitS2c/Xj2lmMBuT2I/AAAAAAAASOA/CxLjxsrWv28-3Cr2sERdLyPiLmIBwXq8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_160.jpg","160Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-jBxBxFvv2Cg/Xj2lmP3MkTI/AAAAAAAASOE/S2XgFSyP9NQbLxfBF_QQFuHaTV1QyrEjgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_161.jpg","161Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-hT09eC9ybYQ/Xj2lm2T69YI/AAAAAAAASOI/81Rx7FXirngWJAfyuZHZ0F_w0oraXUdugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_162.jpg","162Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-WW8RW91EqWQ/Xj2ln_pykUI/AAAAAAAASOM/jNJM6P0F3i0l81SGSiEDCqVUi3brtPm8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_163.jpg","163Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-UAtAmzKowwA/Xj2ln03zAUI/AAAAAAAASOQ/Csgz-143WoIHrRpn2SS2DoFK09LeVH3FQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_164.jpg","164Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-WaKsaxf32GQ/Xj2loMTYxjI/AAAAAAAASOU/osbCJY8px88r4MFzCrH9qYRAn_qJSNRMgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_165.jpg","165Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-IU4BFyy6Re8/Xj2lpPkc7fI/AAAAAAAASOY/V52559FJ7x8Z0XNNK1cE_QtW2_Y5eSShgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_166.jpg","166Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-PEILilm_4vw/Xj2lpGWhhHI/AAAAAAAASOc/M2if3oOJxF4LtDB9DcOI8nHL0cE_NIU4wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_167.jpg","167Abx"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-Ss3g_Lwf_H4/Xj2lpfWx3JI/AAAAAAAASOg/V6T9rJImAc0zTsOmpVTGvcubDlrCs222ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_168.jpg","168Abx"));
+        ArrayList<SubjectData> mSubjectData = new ArrayList<>();
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-JpVU0iRUZvM/Xj2lgpF3OyI/AAAAAAAASNE/rnra83D-us8Yjarcku5k-Nz0D4punHKcACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_148.jpg","148Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-ahI5DirbGWc/Xj2lhrSfAZI/AAAAAAAASNM/UlB2EeXbfNI9dvOPLRhiqydUZtlt0rJ8QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_149.jpg","149Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-PaBOH3RkCoM/Xj2liV3i4vI/AAAAAAAASNU/kYq1WhlRw4UJYuJobYatrlA7EnNcTPNEACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_150.jpg","150Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-0I_T8DKPky0/Xj2liqynSvI/AAAAAAAASNY/71nEHLP5yrk0-mty1aIg3Nf3xMH7frFIQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_151.jpg","151Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-9hHecr0G-gg/Xj2ljDwvMfI/AAAAAAAASNc/G-fGA05dxNc8fl9SVwoTDgpCvFuoy9qjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_152.jpg","152Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-Z0gSIsaHiNc/Xj2ljYimaxI/AAAAAAAASNg/2PQNsiS_f_EPhVvZI725tTNG3F30b5IxQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_153.jpg","153Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-pI1ZkmnrvS0/Xj2lj7-EIkI/AAAAAAAASNk/OFvdlVqvxZYZH0p05mFLiIICZEcpK4TOACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_154.jpg","154Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-JZcE0ricKWw/Xj2lkBVPyVI/AAAAAAAASNo/deRfGFTqykkMBT-WLDBH_TPBjO_eXDZjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_155.jpg","155Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-GF89uR3g4bI/Xj2lkFPCx7I/AAAAAAAASNs/VAcxKKNr_P0V68h9aAmrVoRDgvwOQVxCQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_156.jpg","156Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-OZtrNRukhJk/Xj2lk_e1ncI/AAAAAAAASNw/nV1b3MIR6V4nFX59pKb-ZzJ2d82U_CrYQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_157.jpg","157Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-OYD1OCT8xJw/Xj2llFFkV8I/AAAAAAAASN0/OwhJFmTjbfQz1PWavHVTKpmStcTicci3gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_158.jpg","158Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-M5EwiE4nfh8/Xj2llMYZzXI/AAAAAAAASN4/zLrwvm2zGioLrLTRFx5dykQ9YqvOKzmIgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_159.jpg","159Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-Ffk4epitS2c/Xj2lmMBuT2I/AAAAAAAASOA/CxLjxsrWv28-3Cr2sERdLyPiLmIBwXq8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_160.jpg","160Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-jBxBxFvv2Cg/Xj2lmP3MkTI/AAAAAAAASOE/S2XgFSyP9NQbLxfBF_QQFuHaTV1QyrEjgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_161.jpg","161Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-hT09eC9ybYQ/Xj2lm2T69YI/AAAAAAAASOI/81Rx7FXirngWJAfyuZHZ0F_w0oraXUdugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_162.jpg","162Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-WW8RW91EqWQ/Xj2ln_pykUI/AAAAAAAASOM/jNJM6P0F3i0l81SGSiEDCqVUi3brtPm8gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_163.jpg","163Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-UAtAmzKowwA/Xj2ln03zAUI/AAAAAAAASOQ/Csgz-143WoIHrRpn2SS2DoFK09LeVH3FQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_164.jpg","164Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-WaKsaxf32GQ/Xj2loMTYxjI/AAAAAAAASOU/osbCJY8px88r4MFzCrH9qYRAn_qJSNRMgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_165.jpg","165Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-IU4BFyy6Re8/Xj2lpPkc7fI/AAAAAAAASOY/V52559FJ7x8Z0XNNK1cE_QtW2_Y5eSShgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_166.jpg","166Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-PEILilm_4vw/Xj2lpGWhhHI/AAAAAAAASOc/M2if3oOJxF4LtDB9DcOI8nHL0cE_NIU4wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_167.jpg","167Abx"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-Ss3g_Lwf_H4/Xj2lpfWx3JI/AAAAAAAASOg/V6T9rJImAc0zTsOmpVTGvcubDlrCs222ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-03%2B08.20.36_168.jpg","168Abx"));
         // The last six entries are identical "blank" items. They show as ordinary rows after the
         // entry labeled 168Abx, and they change the item count that the ad wrapper sees.
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        mSubjectData.add(new com.veltetro.answer.grade11.math2.chapter.SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        mSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         mRecyclerView = findViewById(R.id.recycler_view);
         // The list is only built here. It is not attached to mRecyclerView until adsload() runs
         // from the initialization callback, so the screen stays empty until that callback fires.
         // Both fields must be assigned before MobileAds.initialize is called, because the callback
         // reads them.
-        itemsAdapter = new com.veltetro.answer.grade11.math2.chapter.ItemsAdapter(this, mSubjectData);
+        itemsAdapter = new ItemsAdapter(this, mSubjectData);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -111,8 +112,8 @@ public class Chapter10 extends AppCompatActivity {
         // Wraps itemsAdapter so native ad rows are mixed into the subject rows. The interval value
         // 2 and the "medium" style are passed to AdmobNativeAdAdapter, which decides where the ads
         // go. itemsAdapter must already be set when this runs.
-        com.veltetro.answer.grade11.math2.ad_recyvlerview.AdmobNativeAdAdapter adapterwrapper =
-                com.veltetro.answer.grade11.math2.ad_recyvlerview.AdmobNativeAdAdapter
+        AdmobNativeAdAdapter adapterwrapper =
+                AdmobNativeAdAdapter
                         .Builder
                         .with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium")
                         .adItemInterval(2)
@@ -128,8 +129,8 @@ public class Chapter10 extends AppCompatActivity {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // A network counts as available only if it is the Wi-Fi or mobile type. Another active
             // transport, such as Ethernet, makes this return false. "Connecting" is accepted as
