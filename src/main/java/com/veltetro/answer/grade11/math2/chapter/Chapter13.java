@@ -60,15 +60,14 @@ public class Chapter13 extends AppCompatActivity {
         objects.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         objects.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter13.this, objects);
 
         // The adapter is attached only inside this initialization callback, so the list stays
         // empty until the Mobile Ads SDK reports completion. itemsAdapter and mRecyclerView must
         // already be set before the callback can fire.
-        AppCompatActivity activity = Chapter13.this;
         // Initialize the Mobile Ads SDK
-        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
+        MobileAds.initialize(Chapter13.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();

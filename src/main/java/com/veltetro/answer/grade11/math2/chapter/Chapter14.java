@@ -70,16 +70,15 @@ public class Chapter14 extends AppCompatActivity {
 
         // This relies on the chapter_main layout set above containing recycler_view. Without it,
         // the later setAdapter call throws a NullPointerException.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter14.this, objects);
 
         // The adapter is attached only inside this initialization callback, so the list stays
         // empty until the Mobile Ads SDK reports completion. If completion never arrives, no page
         // is shown. itemsAdapter and mRecyclerView must be assigned before this call, since the
         // callback uses both.
-        AppCompatActivity activity = Chapter14.this;
         // Initialize the Mobile Ads SDK
-        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
+        MobileAds.initialize(Chapter14.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();

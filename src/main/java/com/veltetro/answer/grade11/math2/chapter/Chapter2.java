@@ -74,7 +74,7 @@ public class Chapter2 extends AppCompatActivity {
 
         // This must run after setContentView, or the lookup cannot find the view in the
         // chapter_main layout.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         // The RecyclerView gets no adapter or layout manager until this callback calls adsload().

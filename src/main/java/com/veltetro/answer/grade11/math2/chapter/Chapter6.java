@@ -66,7 +66,7 @@ public class Chapter6 extends AppCompatActivity {
         subjects.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         // Both fields must be assigned before MobileAds.initialize below, because its callback
         // calls adsload(), which reads mRecyclerView and itemsAdapter.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, subjects);
         // The RecyclerView gets its adapter only inside this callback, so the list stays empty
         // until initialization completes.
